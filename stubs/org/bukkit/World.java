@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
+package org.bukkit;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+
+public interface World {
+
+	Entity spawnEntity(Location location, EntityType type);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.ItemStack;
+
+public interface Player extends Damageable {
+
+	ItemStack getItemInHand();
+
+	void setItemInHand(ItemStack item);
+
+	void sendMessage(String message);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
+package org.bukkit.inventory;
+
+public interface Recipe {
+
+	ItemStack getResult();
+}
