@@ -11,4 +11,6 @@ public interface Entity {
 	World getWorld();
 
 	Location getLocation();
+
+	void remove();
 }

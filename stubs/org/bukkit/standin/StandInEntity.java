@@ -45,6 +45,9 @@ public class StandInEntity implements InvocationHandler {
 		case "setHealth":
 			System.out.println("[World] " + name + " health set to " + args[0]);
 			return null;
+		case "remove":
+			System.out.println("[World] " + name + " removed");
+			return null;
 		case "sendMessage":
 			System.out.println("[" + name + "] " + args[0]);
 			return null;

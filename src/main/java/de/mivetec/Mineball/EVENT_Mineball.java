@@ -3,7 +3,6 @@ package de.mivetec.Mineball;
 import org.bukkit.entity.Chicken;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Creeper;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Enderman;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -86,7 +85,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					WitherSkull witherSkull = (WitherSkull)e.getRightClicked();
-					((Damageable) witherSkull).setHealth(0.0);
+					witherSkull.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a WitherSkull!");
 					Mineball.entitylist.put(p, witherSkull);
 				}

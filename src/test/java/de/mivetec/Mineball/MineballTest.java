@@ -76,6 +76,13 @@ public class MineballTest {
 	}
 
 	@Test
+	public void captureRemovesAWitherSkull() throws Exception {
+		String printed = run("steve hold mineball", "steve right WITHER_SKULL");
+		assertTrue(printed.contains("[World] WitherSkull removed\n[steve] " + PREFIX + "You cache a WitherSkull!\n"));
+		assertTrue(run("steve left air").contains("[World] WITHER_SKULL spawned at (0.0, 64.0, 0.0)\n[steve] " + PREFIX + "You spawned a §bWitherSkull§e!\n"));
+	}
+
+	@Test
 	public void releaseSpawnsTheKeptTypeAtThePlayer() throws Exception {
 		run("steve hold mineball", "steve right ENDERMAN");
 		String printed = run("steve left block");
