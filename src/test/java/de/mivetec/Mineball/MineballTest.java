@@ -92,8 +92,9 @@ public class MineballTest {
 
 	@Test
 	public void captureNeedsAMineballAndAFreeSlot() throws Exception {
-		assertFalse(run("steve hold nothing", "steve right PIG").contains("health"));
-		assertFalse(run("steve hold STONE", "steve right PIG").contains("health"));
+		assertEquals("[Server] steve joined at (0.0, 64.0, 0.0)\n[World] PIG spawned at (2.0, 64.0, 0.0)\n",
+				run("steve hold nothing", "steve right PIG"));
+		assertEquals("[World] PIG spawned at (2.0, 64.0, 0.0)\n", run("steve hold STONE", "steve right PIG"));
 		assertTrue(Mineball.entitylist.isEmpty());
 		run("steve hold mineball", "steve right COW");
 		String printed = run("steve right PIG");
@@ -106,7 +107,7 @@ public class MineballTest {
 	public void releaseNeedsALeftClickWithAMineballAndAnEntry() throws Exception {
 		assertTrue(run("steve hold mineball", "steve left air").contains("[steve] " + PREFIX + "You dont have a Entity!\n"));
 		run("steve right SHEEP");
-		assertEquals("", run("steve right air", "steve hold STONE", "steve left air"));
+		assertEquals("", run("steve right air", "steve hold STONE", "steve left air", "steve hold nothing", "steve left block"));
 		assertEquals("Sheep", kept("steve"));
 	}
 
