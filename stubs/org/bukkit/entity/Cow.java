@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
 package org.bukkit.entity;
 
-public interface Cow extends Damageable {
+public interface Cow extends Entity {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
 package org.bukkit.entity;
 
-public interface Pig extends Damageable {
+public interface Pig extends Entity {
 }

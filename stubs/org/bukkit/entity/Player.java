@@ -3,7 +3,7 @@ package org.bukkit.entity;
 
 import org.bukkit.inventory.ItemStack;
 
-public interface Player extends Damageable {
+public interface Player extends Entity {
 
 	ItemStack getItemInHand();
 

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
 package org.bukkit.entity;
 
-public interface Squid extends Damageable {
+public interface Squid extends Entity {
 }

@@ -42,9 +42,6 @@ public class StandInEntity implements InvocationHandler {
 		case "setItemInHand":
 			itemInHand = (ItemStack) args[0];
 			return null;
-		case "setHealth":
-			System.out.println("[World] " + name + " health set to " + args[0]);
-			return null;
 		case "remove":
 			System.out.println("[World] " + name + " removed");
 			return null;

@@ -48,12 +48,12 @@ public class EVENT_Mineball implements Listener {
 				// with the name set in Mineball.onEnable.
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Pig pig = (Pig)e.getRightClicked();
-					// Capture kills the mob by setting its health to zero. The map then keeps a
-					// reference to the dead entity. Release never restores this object; it only
-					// uses its type and name.
-					pig.setHealth(0.0);
+					// Capture removes the mob from the world, so it drops no loot or experience. The
+					// map then keeps a reference to the removed entity. Release never restores this
+					// object; it only uses its type and name.
+					pig.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Pig!");
-					// The entry is stored after the kill. From here on every right click on a
+					// The entry is stored after the removal. From here on every right click on a
 					// listed type only sends the notice, until a left click releases the entry.
 					Mineball.entitylist.put(p, pig);
 				}
@@ -70,7 +70,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Enderman enderman = (Enderman)e.getRightClicked();
-					enderman.setHealth(0.0);
+					enderman.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Enderman!");
 					Mineball.entitylist.put(p, enderman);
 				}
@@ -100,7 +100,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					MagmaCube magmaCube = (MagmaCube)e.getRightClicked();
-					magmaCube.setHealth(0.0);
+					magmaCube.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a MagmaCube!");
 					Mineball.entitylist.put(p, magmaCube);
 				}
@@ -115,7 +115,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Zombie zombie = (Zombie)e.getRightClicked();
-					zombie.setHealth(0.0);
+					zombie.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Zombie!");
 					Mineball.entitylist.put(p, zombie);
 				}
@@ -130,7 +130,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Creeper creeper = (Creeper)e.getRightClicked();
-					creeper.setHealth(0.0);
+					creeper.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Creeper!");
 					Mineball.entitylist.put(p, creeper);
 				}
@@ -145,7 +145,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Skeleton skeleton = (Skeleton)e.getRightClicked();
-					skeleton.setHealth(0.0);
+					skeleton.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Skeleton!");
 					Mineball.entitylist.put(p, skeleton);
 				}
@@ -160,7 +160,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Cow cow = (Cow)e.getRightClicked();
-					cow.setHealth(0.0);
+					cow.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Cow!");
 					Mineball.entitylist.put(p, cow);
 				}
@@ -175,7 +175,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Chicken chicken = (Chicken)e.getRightClicked();
-					chicken.setHealth(0.0);
+					chicken.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Chicken!");
 					Mineball.entitylist.put(p, chicken);
 				}
@@ -190,7 +190,7 @@ public class EVENT_Mineball implements Listener {
 					if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 					if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 						Squid squid = (Squid)e.getRightClicked();
-						squid.setHealth(0.0);
+						squid.remove();
 						p.sendMessage("§7[§ePokeball§7] §eYou cache a Squid!");
 						Mineball.entitylist.put(p, squid);
 					}
@@ -205,7 +205,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Spider spider = (Spider)e.getRightClicked();
-					spider.setHealth(0.0);
+					spider.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Spider!");
 					Mineball.entitylist.put(p, spider);
 				}
@@ -220,7 +220,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Wolf wolf = (Wolf)e.getRightClicked();
-					wolf.setHealth(0.0);
+					wolf.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Wolf!");
 					Mineball.entitylist.put(p, wolf);
 				}
@@ -235,7 +235,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Sheep sheep = (Sheep)e.getRightClicked();
-					sheep.setHealth(0.0);
+					sheep.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Sheep!");
 					Mineball.entitylist.put(p, sheep);
 				}
@@ -250,7 +250,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Villager villager = (Villager)e.getRightClicked();
-					villager.setHealth(0.0);
+					villager.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Villager!");
 					Mineball.entitylist.put(p, villager);
 				}
@@ -265,7 +265,7 @@ public class EVENT_Mineball implements Listener {
 				if (!(p.getItemInHand().getItemMeta().hasDisplayName())) return;
 				if (p.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase("§4§lMineball")) {
 					Horse horse = (Horse)e.getRightClicked();
-					horse.setHealth(0.0);
+					horse.remove();
 					p.sendMessage("§7[§ePokeball§7] §eYou cache a Horse!");
 					Mineball.entitylist.put(p, horse);
 				}
@@ -293,7 +293,7 @@ public class EVENT_Mineball implements Listener {
 					if (entity instanceof Enderman) {
 						// This spawns a new entity of the matching EntityType at the player's
 						// current location. No state of the captured mob is carried over. The chat
-						// message takes its name from the stored dead entity, not from the new
+						// message takes its name from the stored removed entity, not from the new
 						// one.
 						p.getWorld().spawnEntity(p.getLocation(), EntityType.ENDERMAN);;
 						p.sendMessage("§7[§ePokeball§7] §eYou spawned a §b" + entity.getName() + "§e!");

@@ -69,9 +69,9 @@ public class MineballTest {
 	}
 
 	@Test
-	public void captureKillsTheMobAndKeepsIt() throws Exception {
+	public void captureTakesTheMobAndKeepsIt() throws Exception {
 		String printed = run("steve hold mineball", "steve right PIG");
-		assertTrue(printed.contains("[World] Pig health set to 0.0\n[steve] " + PREFIX + "You cache a Pig!\n"));
+		assertTrue(printed.contains("[World] Pig removed\n[steve] " + PREFIX + "You cache a Pig!\n"));
 		assertEquals("Pig", kept("steve"));
 	}
 
@@ -99,7 +99,7 @@ public class MineballTest {
 		run("steve hold mineball", "steve right COW");
 		String printed = run("steve right PIG");
 		assertTrue(printed.contains("[steve] " + PREFIX + "You have a Entity!\n"));
-		assertFalse(printed.contains("health"));
+		assertFalse(printed.contains("removed"));
 		assertEquals("Cow", kept("steve"));
 	}
 

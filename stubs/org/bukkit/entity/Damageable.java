@@ -1,7 +1,0 @@
-// Stand-in for the Bukkit API, not the real thing: only what Mineball calls.
-package org.bukkit.entity;
-
-public interface Damageable extends Entity {
-
-	void setHealth(double health);
-}
